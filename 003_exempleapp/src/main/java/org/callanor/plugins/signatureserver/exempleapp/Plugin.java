@@ -37,40 +37,40 @@ public class Plugin {
     return pluginID;
   }
 
-  public void setPluginID(long _pluginID_) {
-    this.pluginID = _pluginID_;
+  public void setPluginID(long pluginID) {
+    this.pluginID = pluginID;
   }
 
   public String getNom() {
     return nom;
   }
 
-  public void setNom(String _nom_) {
-    this.nom = _nom_;
+  public void setNom(String nom) {
+    this.nom = nom;
   }
 
   public String getDescripcioCurta() {
     return descripcioCurta;
   }
 
-  public void setDescripcioCurta(String _descripcioCurta_) {
-    this.descripcioCurta = _descripcioCurta_;
+  public void setDescripcioCurta(String descripcioCurta) {
+    this.descripcioCurta = descripcioCurta;
   }
 
   public String getClasse() {
     return classe;
   }
 
-  public void setClasse(String _classe_) {
-    this.classe = _classe_;
+  public void setClasse(String classe) {
+    this.classe = classe;
   }
 
   public Properties getProperties() {
     return properties;
   }
 
-  public void setProperties(Properties _properties_) {
-    this.properties = _properties_;
+  public void setProperties(Properties properties) {
+    this.properties = properties;
   }
 
   

@@ -25,7 +25,10 @@ import org.junit.jupiter.api.Test;
 
 import stubs.PlatformStub;
 
-/** Jobs 2 to 4 through the project's clients, against the platform's stand-in on localhost. */
+/**
+ * Signs, verifies and validates certificates through the project's clients, against the
+ * platform's stand-in on localhost.
+ */
 class PlatformClientsTest {
 
   static final String SUCCESS = "urn:oasis:names:tc:dss:1.0:resultmajor:Success";
